@@ -52,7 +52,7 @@ public class StartTeste {
 		         
 		         endTempo = output + endTempo;
 		         
-		         media = TimeUnit.NANOSECONDS.convert((endTempo/c), TimeUnit.NANOSECONDS);
+		         media = TimeUnit.MILLISECONDS.convert((endTempo/c), TimeUnit.NANOSECONDS);
 		         System.out.println("Média ms: " + media);
 			
 		} catch (JSONException | IOException | ParseException | ConnectionErrorException e) {
