@@ -54,8 +54,9 @@ public class ConexaoJsonUOL implements Conexao {
 	public Properties propertiesURL() throws IOException{
 		
 		  final Properties properties = new Properties();
-		  InputStream inputStream = getClass().getResourceAsStream("/properties/"+PROPERTIES);
-		  properties.load(inputStream);
+		  try (InputStream inputStream = getClass().getResourceAsStream("/properties/"+PROPERTIES)) {
+			  properties.load(inputStream);
+		  }
 		  return properties;
 	}
 }

@@ -51,11 +51,13 @@ public class StructureUOL<T> implements JSon<T> {
 
 		this.stringBuilder.append("[");
 
-		while ((lineString = this.bufferedReader.readLine()) != null) {
-			this.stringBuilder = this.stringBuilder.append(lineString);
+		try {
+			while ((lineString = this.bufferedReader.readLine()) != null) {
+				this.stringBuilder = this.stringBuilder.append(lineString);
+			}
+		} finally {
+			this.bufferedReader.close();
 		}
-
-		this.bufferedReader.close();
 
 		this.stringBuilder.append("]");
 
